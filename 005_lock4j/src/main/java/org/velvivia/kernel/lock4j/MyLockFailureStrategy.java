@@ -1,0 +1,16 @@
+package org.velvivia.kernel.lock4j;
+
+import com.baomidou.lock.LockFailureStrategy;
+
+import java.lang.reflect.Method;
+
+/**
+ * Lock4j calls this when the lock for key cannot be acquired.
+ */
+public class MyLockFailureStrategy implements LockFailureStrategy {
+
+	@Override
+	public void onLockFailure(String key, Method method, Object[] arguments) {
+	}
+
+}
