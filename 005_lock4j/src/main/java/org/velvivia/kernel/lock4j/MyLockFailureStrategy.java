@@ -4,9 +4,12 @@ import com.baomidou.lock.LockFailureStrategy;
 
 import java.lang.reflect.Method;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Lock4j calls this when the lock for key cannot be acquired.
  */
+@Component
 public class MyLockFailureStrategy implements LockFailureStrategy {
 
 	@Override

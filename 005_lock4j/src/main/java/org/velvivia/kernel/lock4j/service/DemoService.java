@@ -3,6 +3,7 @@ package org.velvivia.kernel.lock4j.service;
 import com.baomidou.lock.annotation.Lock4j;
 
 import org.springframework.stereotype.Service;
+import org.velvivia.kernel.lock4j.model.User;
 
 @Service
 public class DemoService {
@@ -16,7 +17,7 @@ public class DemoService {
 	 * 1000 ms.
 	 */
 	@Lock4j(keys = { "#user.id", "#user.name" }, expire = 60 * 1000, acquireTimeout = 1000)
-	public void simple2() {
+	public void simple2(User user) {
 
 	}
 }
